@@ -1,0 +1,6 @@
+package Listener;
+
+import org.bukkit.event.Listener;
+
+public class Damage implements Listener {
+}
