@@ -1,6 +1,6 @@
 package Commands;
 
-import main.main_2;
+import main.main;
 
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
@@ -17,12 +17,12 @@ public class CMD_Help
     // text; any arguments get the usage hint.
     if (args.length == 0) {
       if (p.hasPermission("skypvp.admin")) {
-        p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Command removed, Commands stehen auf SpigotMC.org!");
+        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Command removed, Commands stehen auf SpigotMC.org!");
       } else {
-        p.sendMessage(main_2.noperm);
+        p.sendMessage(main.noperm);
       }
     } else {
-      p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Bitte benutze §6/help§7.");
+      p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Bitte benutze §6/help§7.");
     }
     return true;
   }

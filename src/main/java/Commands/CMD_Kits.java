@@ -1,6 +1,6 @@
 package Commands;
 
-import main.main_2;
+import main.main;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Material;
@@ -16,9 +16,9 @@ import org.bukkit.inventory.meta.ItemMeta;
 public class CMD_Kits
   implements CommandExecutor
 {
-  private main_2 plugin;
+  private main plugin;
   
-  public CMD_Kits(main_2 Main)
+  public CMD_Kits(main Main)
   {
     this.plugin = Main;
   }
@@ -257,7 +257,7 @@ public class CMD_Kits
     }
     else
     {
-      p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + " §7Bitte benutze §c/kit§7.");
+      p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + " §7Bitte benutze §c/kit§7.");
     }
     // Returning false makes Bukkit also send the command's usage text.
     return false;

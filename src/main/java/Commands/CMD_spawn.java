@@ -1,6 +1,6 @@
 package Commands;
 
-import main.main_2;
+import main.main;
 
 import org.bukkit.Location;
 import org.bukkit.Sound;
@@ -12,9 +12,9 @@ import org.bukkit.entity.Player;
 public class CMD_spawn
   implements CommandExecutor
 {
-  private main_2 plugin;
+  private main plugin;
   
-  public CMD_spawn(main_2 Main)
+  public CMD_spawn(main Main)
   {
     this.plugin = Main;
   }
@@ -37,16 +37,16 @@ public class CMD_spawn
         this.plugin.getConfig().set(args[0] + ".pitch", Float.valueOf(loc.getPitch()));
         // Saving immediately keeps the warp after a restart.
         this.plugin.saveConfig();
-        p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Du hast den Warp §c" + args[0] + " §7gesetzt!");
+        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Du hast den Warp §c" + args[0] + " §7gesetzt!");
         p.playSound(p.getLocation(), Sound.ANVIL_USE, 1.0F, 1.0F);
       }
       else
       {
-        p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Bitte nutze §c/set <Name>");
+        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Bitte nutze §c/set <Name>");
       }
     }
     else {
-      p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Du hast keine §6Rechte §7für diesen Command.");
+      p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Du hast keine §6Rechte §7für diesen Command.");
     }
     return true;
   }

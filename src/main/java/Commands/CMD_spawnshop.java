@@ -1,6 +1,6 @@
 package Commands;
 
-import main.main_2;
+import main.main;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -23,7 +23,7 @@ public class CMD_spawnshop
     // The console gets a message and stops here, before the Player cast.
     if ((sender instanceof ConsoleCommandSender))
     {
-      Bukkit.getConsoleSender().sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "Dieser Command ist nur Ingame nutzbar.");
+      Bukkit.getConsoleSender().sendMessage(String.valueOf(String.valueOf(main.prefix)) + "Dieser Command ist nur Ingame nutzbar.");
       return true;
     }
     Player p = (Player)sender;
@@ -43,15 +43,15 @@ public class CMD_spawnshop
         // Integer.MAX_VALUE ticks makes the slowness effectively endless, and the amplifier is
         // high enough that the villager cannot walk away from its spot.
         v.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 2147483647, 100000));
-        p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Der Shop Villager wurde erstellt");
+        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Der Shop Villager wurde erstellt");
       }
       else
       {
-        p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Bitte benutze §c/setshop");
+        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Bitte benutze §c/setshop");
       }
     }
     else {
-      p.sendMessage(main_2.noperm);
+      p.sendMessage(main.noperm);
     }
     return true;
   }

@@ -2,7 +2,7 @@ package Commands;
 
 import Listener.stats;
 
-import main.main_2;
+import main.main;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -21,12 +21,12 @@ public class CMD_stats
     {
       Player p = (Player)cs;
       p.sendMessage("§8§m-----------§8[ §aSkyPvP §8]§8§m-----------");
-      p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Spieler: §c" + p.getName());
+      p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Spieler: §c" + p.getName());
       p.sendMessage(" ");
       // Stats are looked up by UUID, so they stay with the player across name changes.
-      p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Kills: §c" + stats.getKill(p.getUniqueId()));
-      p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Tode: §c" + stats.getDeaths(p.getUniqueId()));
-      p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Coins: §c" + stats.getCoins(p.getUniqueId()));
+      p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Kills: §c" + stats.getKill(p.getUniqueId()));
+      p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Tode: §c" + stats.getDeaths(p.getUniqueId()));
+      p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Coins: §c" + stats.getCoins(p.getUniqueId()));
       p.sendMessage("§8§m-----------§8[ §aSkyPvP §8]§8§m-----------");
     }
     else if (args.length == 1)
@@ -38,23 +38,23 @@ public class CMD_stats
       if (t != null)
       {
         p.sendMessage("§8§m-----------§8[ §aSkyPvP §8]§8§m-----------");
-        p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Spieler: §c" + t.getName());
+        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Spieler: §c" + t.getName());
         p.sendMessage(" ");
-        p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Kills: §c" + stats.getKill(t.getUniqueId()));
-        p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Tode: §c" + stats.getDeaths(t.getUniqueId()));
-        p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Coins: §c" + stats.getCoins(t.getUniqueId()));
+        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Kills: §c" + stats.getKill(t.getUniqueId()));
+        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Tode: §c" + stats.getDeaths(t.getUniqueId()));
+        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Coins: §c" + stats.getCoins(t.getUniqueId()));
         p.sendMessage("§8§m-----------§8[ §aSkyPvP §8]§8§m-----------");
       }
       else
       {
-        p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + 
+        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + 
           "§7Der gewählte Spieler§7 ist derzeit nicht online.");
       }
     }
     else
     {
       Player p = (Player)cs;
-      p.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Bitte benutze §c/stats <Name>");
+      p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Bitte benutze §c/stats <Name>");
     }
     return true;
   }

@@ -1,6 +1,6 @@
 package Commands;
 
-import main.main_2;
+import main.main;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Location;
@@ -13,9 +13,9 @@ import org.bukkit.entity.Player;
 public class CMD_warp
   implements CommandExecutor
 {
-  private main_2 plugin;
+  private main plugin;
   
-  public CMD_warp(main_2 Main)
+  public CMD_warp(main Main)
   {
     this.plugin = Main;
   }
@@ -46,16 +46,16 @@ public class CMD_warp
           loc.getBlock().getChunk().load();
         }
         player.teleport(loc);
-        player.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Du hast dich zu dem Warp §c" + args[0] + "§7 teleportiert.");
+        player.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Du hast dich zu dem Warp §c" + args[0] + "§7 teleportiert.");
         this.plugin.saveConfig();
       }
       else
       {
-        player.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Der Warp §c" + args[0] + " §7existiert nicht.");
+        player.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Der Warp §c" + args[0] + " §7existiert nicht.");
       }
     }
     else {
-      player.sendMessage(String.valueOf(String.valueOf(main_2.prefix)) + "§7Bitte benutze §c/warp <Warp-Name>");
+      player.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Bitte benutze §c/warp <Warp-Name>");
     }
     return true;
   }

@@ -6,7 +6,7 @@ import Listener.stats;
 import java.io.File;
 import java.util.UUID;
 
-import main.main_2;
+import main.main;
 
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
@@ -30,7 +30,7 @@ public class addcoins implements CommandExecutor {
 
             // Fewer than two arguments prints the usage line; more than two does nothing.
             if(args.length == 0 || args.length == 1 ){
-                p.sendMessage(main_2.prefix  + "§7Bitte verwende §c/addcoins [Name] [Anzahl]" );
+                p.sendMessage(main.prefix  + "§7Bitte verwende §c/addcoins [Name] [Anzahl]" );
             }
 
 
@@ -46,8 +46,8 @@ public class addcoins implements CommandExecutor {
                 int anzahl = Integer.parseInt(coins);
 
                 stats.buyCoins(uuid, anzahl);
-                p.sendMessage(main_2.prefix + "§7Die Coinsanzahl von dem Spieler wurde auf §c" + stats.getCoins(tar.getUniqueId()) + "§7 gesetzt!");
-                tar.sendMessage(main_2.prefix + "§7Der Administrator §c" + p.getName() + "§7 hat dir §c" + anzahl + " §7Coins gutgeschrieben!");
+                p.sendMessage(main.prefix + "§7Die Coinsanzahl von dem Spieler wurde auf §c" + stats.getCoins(tar.getUniqueId()) + "§7 gesetzt!");
+                tar.sendMessage(main.prefix + "§7Der Administrator §c" + p.getName() + "§7 hat dir §c" + anzahl + " §7Coins gutgeschrieben!");
 
                 // Every online player's scoreboard is rebuilt after the change.
                 for(Player all : Bukkit.getOnlinePlayers()){
@@ -56,7 +56,7 @@ public class addcoins implements CommandExecutor {
 
 
                 if(target.equals(p.getName())){
-                    p.sendMessage(main_2.prefix + "§cDu kannst dich nicht selbst reporten!");
+                    p.sendMessage(main.prefix + "§cDu kannst dich nicht selbst reporten!");
                 }
 
                 // If stats.yml holds true under the sender's name, the sender is hidden from all
