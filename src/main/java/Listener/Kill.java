@@ -59,13 +59,13 @@ public class Kill implements Listener{
 		
 		for(Player all : Bukkit.getOnlinePlayers()) {
 			scoreboard.setScoreboard(all);
-			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
-				@Override
-				public void run() {
-					p.performCommand("warp Spawn");  
-				}
-			},10L);
 		}
+		Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {
+			@Override
+			public void run() {
+				p.performCommand("warp Spawn");  
+			}
+		},10L);
 		
 	}
 	

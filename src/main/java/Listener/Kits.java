@@ -69,7 +69,7 @@ public class Kits implements Listener {
 							main.prefix + "§7Du hast das §5YouTuber-Kit §7erhalten.");
 					e.getView().close();
 				}
-		}else {
+		}else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§5YouTuber")) {
 			p.sendMessage(main.noperm);
 		}
 			if(p.hasPermission("skypvp.premium")) {
@@ -99,7 +99,7 @@ public class Kits implements Listener {
 							main.prefix + "§7Du hast das §6Premium-Kit §7erhalten.");
 					e.getView().close();
 				}
-			}else {
+			}else if (e.getCurrentItem().getItemMeta().getDisplayName().equals("§6Premium")) {
 				p.sendMessage(main.noperm);
 			}
 		}

@@ -15,9 +15,9 @@ public class Team implements Listener{
 		Player p = e.getPlayer();
 		if (e.getMessage().startsWith("#team")) {
 			String m = e.getMessage();
+			e.setCancelled(true);
 			for(Player pp : Bukkit.getOnlinePlayers()) {
 				if(pp.hasPermission("SkyPvP.Team")) {
-					e.setCancelled(true);
 					pp.sendMessage(main.prefix + "§cTeamChat §8 »§5" + m.replaceAll("#team", "§5").replaceAll("&", "§") + "\n§7Nachricht von: §e§l" + p.getName());
 				}
 			}
