@@ -19,6 +19,7 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Entity;
+import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.inventory.InventoryClickEvent;
@@ -52,7 +53,11 @@ public class Server {
         Server server = start();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
         for (String line; (line = in.readLine()) != null && !line.trim().equals("stop"); ) {
-            server.run(line.trim());
+            try {
+                server.run(line.trim());
+            } catch (RuntimeException e) {
+                System.out.println("bad console line: " + e);
+            }
         }
         server.plugin.onDisable();
     }
@@ -162,7 +167,8 @@ public class Server {
     }
 
     private void play(Player p, String[] w, String line) {
-        String rest = line.split(" +", 3).length > 2 ? line.split(" +", 3)[2] : "";
+        String[] parts = line.split(" +", 3);
+        String rest = parts.length > 2 ? parts[2] : "";
         switch (w[0]) {
             case "quit":
                 PlayerQuitEvent quit = new PlayerQuitEvent(p, "§e" + p.getName() + " left the game");
@@ -216,7 +222,7 @@ public class Server {
                 killer == null ? p.getName() + " died" : p.getName() + " was slain by " + killer.getName());
         pluginManager.callEvent(event);
         p.getInventory().clear();
-        for (int i = 0; i < event.getDrops().size(); i++) world.spawnEntity(p.getLocation(), org.bukkit.entity.EntityType.DROPPED_ITEM);
+        for (int i = 0; i < event.getDrops().size(); i++) world.spawnEntity(p.getLocation(), EntityType.DROPPED_ITEM);
         if (event.getDeathMessage() != null) broadcastMessage(event.getDeathMessage());
     }
 
