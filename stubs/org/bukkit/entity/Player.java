@@ -2,8 +2,6 @@
 package org.bukkit.entity;
 
 import java.nio.charset.StandardCharsets;
-import java.util.HashSet;
-import java.util.Set;
 import java.util.UUID;
 
 import org.bukkit.Bukkit;
@@ -26,7 +24,6 @@ public class Player extends CommandSender {
     public boolean playedBefore;
     public Player killer;
     public Inventory openInventory;
-    private final Set<Player> hidden = new HashSet<>();
 
     public Player(String name) {
         super(name);
@@ -76,5 +73,5 @@ public class Player extends CommandSender {
 
     public void setScoreboard(Scoreboard scoreboard) { this.scoreboard = scoreboard; }
 
-    public void hidePlayer(Player player) { hidden.add(player); }
+    public void hidePlayer(Player player) {} // no player is drawn for others here
 }

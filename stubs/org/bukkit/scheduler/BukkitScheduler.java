@@ -10,11 +10,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class BukkitScheduler {
     private final TreeMap<Long, List<Runnable>> tasks = new TreeMap<>();
     private long now;
-    private int ids;
 
-    public int scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
+    public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
         tasks.computeIfAbsent(now + Math.max(1, delay), tick -> new ArrayList<>()).add(task);
-        return ++ids;
     }
 
     public void runTaskLater(JavaPlugin plugin, Runnable task, long delay) { scheduleSyncDelayedTask(plugin, task, delay); }
