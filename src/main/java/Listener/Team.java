@@ -23,7 +23,7 @@ public class Team implements Listener{
 			}
 			
 		}
-		if (e.getMessage().startsWith("#bc")) {
+		if (e.getMessage().startsWith("#bc") && p.hasPermission("SkyPvP.Team")) {
 			String m = e.getMessage();
 			for(Player pp : Bukkit.getOnlinePlayers()) {
 					e.setCancelled(true);

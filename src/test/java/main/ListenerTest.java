@@ -107,7 +107,7 @@ class ListenerTest extends ServerTest {
     }
 
     @Test
-    void teamChatReachesTeamOnlyAndBroadcastEveryone() {
+    void teamChatReachesTeamOnlyAndTeamBroadcastsToEveryone() {
         run("join A", "join B", "join C", "tick 10");
         said("A");
         said("C");
@@ -117,6 +117,8 @@ class ListenerTest extends ServerTest {
         assertEquals("SkyPvP ┃ TeamChat  » geheim\nNachricht von: B", said("A"));
         assertEquals("", said("C"));
         run("chat B #bc &aan alle");
+        assertEquals("B: #bc &aan alle", said("C"));
+        run("perm B SkyPvP.Team", "chat B #bc &aan alle");
         assertEquals("SkyPvP ┃ Broadcast  » an alle\nNachricht von: B", said("C"));
         run("chat B hallo");
         assertEquals("B: hallo", said("C"));
