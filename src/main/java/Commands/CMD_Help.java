@@ -12,6 +12,11 @@ public class CMD_Help
 {
   public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)
   {
+    if (!(cs instanceof Player))
+    {
+      cs.sendMessage(main.prefix + "Dieser Command ist nur Ingame nutzbar.");
+      return true;
+    }
     Player p = (Player)cs;
     // With no arguments, admins get the removal notice and everyone else gets the no-permission
     // text; any arguments get the usage hint.

@@ -25,6 +25,11 @@ public class CMD_Kits
   
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
+    if (!(sender instanceof Player))
+    {
+      sender.sendMessage(main.prefix + "Dieser Command ist nur Ingame nutzbar.");
+      return true;
+    }
     Player p = (Player)sender;
     if (cmd.getName().equalsIgnoreCase("Kits"))
     {
@@ -259,7 +264,6 @@ public class CMD_Kits
     {
       p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + " §7Bitte benutze §c/kit§7.");
     }
-    // Returning false makes Bukkit also send the command's usage text.
-    return false;
+    return true;
   }
 }

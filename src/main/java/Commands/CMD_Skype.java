@@ -2,6 +2,8 @@ package Commands;
 
 import java.io.File;
 
+import main.main;
+
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -13,6 +15,11 @@ public class CMD_Skype
 {
   public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)
   {
+    if (!(cs instanceof Player))
+    {
+      cs.sendMessage(main.prefix + "Dieser Command ist nur Ingame nutzbar.");
+      return true;
+    }
     Player p = (Player)cs;
     if (args.length == 0)
     {

@@ -21,6 +21,11 @@ public class CMD_spawn
   
   public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)
   {
+    if (!(cs instanceof Player))
+    {
+      cs.sendMessage(main.prefix + "Dieser Command ist nur Ingame nutzbar.");
+      return true;
+    }
     Player p = (Player)cs;
     if (p.hasPermission("skypvp.setup")) {
       // The warp is stored under the top-level config key named by the argument, and a name with

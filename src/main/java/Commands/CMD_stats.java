@@ -15,6 +15,11 @@ public class CMD_stats
 {
   public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)
   {
+    if (!(cs instanceof Player))
+    {
+      cs.sendMessage(main.prefix + "Dieser Command ist nur Ingame nutzbar.");
+      return true;
+    }
     // No argument shows the sender's own stats, and one argument shows another player's. More
     // arguments get the usage hint.
     if (args.length == 0)

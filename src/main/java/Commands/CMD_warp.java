@@ -22,6 +22,11 @@ public class CMD_warp
   
   public boolean onCommand(CommandSender cs, Command cmd, String label, String[] args)
   {
+    if (!(cs instanceof Player))
+    {
+      cs.sendMessage(main.prefix + "Dieser Command ist nur Ingame nutzbar.");
+      return true;
+    }
     Player player = (Player)cs;
     if (args.length == 1)
     {

@@ -19,6 +19,10 @@ public class addcoins implements CommandExecutor {
 
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if(!(sender instanceof Player)){
+            sender.sendMessage(main.prefix + "Dieser Command ist nur Ingame nutzbar.");
+            return true;
+        }
         Player p = (Player) sender;
 
         File file = new File("plugins//SkyPvP//stats.yml");
@@ -39,11 +43,21 @@ public class addcoins implements CommandExecutor {
                 String coins = args[1];
 
                 Player tar = Bukkit.getPlayer(target);
+                if(tar == null){
+                    p.sendMessage(main.prefix + "§7Der gewählte Spieler§7 ist derzeit nicht online.");
+                    return true;
+                }
                 UUID uuid = tar.getUniqueId();
 
                 // The amount goes to buyCoins as given, so negative values pass through, and text
-                // that is not a number throws NumberFormatException.
-                int anzahl = Integer.parseInt(coins);
+                // that is not a number gets the usage line.
+                int anzahl;
+                try{
+                    anzahl = Integer.parseInt(coins);
+                }catch(NumberFormatException ex){
+                    p.sendMessage(main.prefix  + "§7Bitte verwende §c/addcoins [Name] [Anzahl]" );
+                    return true;
+                }
 
                 stats.buyCoins(uuid, anzahl);
                 p.sendMessage(main.prefix + "§7Die Coinsanzahl von dem Spieler wurde auf §c" + stats.getCoins(tar.getUniqueId()) + "§7 gesetzt!");
@@ -72,7 +86,7 @@ public class addcoins implements CommandExecutor {
             }
 
         }
-        return false;
+        return true;
     }
 
 }

@@ -36,11 +36,11 @@ class CommandsTest extends ServerTest {
     }
 
     @Test
-    void kitMenuFillsOverTicksAndSendsUsage() {
+    void kitMenuFillsOverTicks() {
         run("join A", "tick 10");
         said("A");
         run("chat A /kit");
-        assertEquals("opens \"Wähle dein Kit\"\n/kits", said("A"));
+        assertEquals("opens \"Wähle dein Kit\"", said("A"));
         Inventory menu = player("A").openInventory;
         run("tick 23");
         assertNull(menu.getItem(26));
@@ -139,13 +139,18 @@ class CommandsTest extends ServerTest {
         run("join A", "join B", "tick 10");
         said("A");
         said("B");
+        said("console");
         run("chat A /addcoins B 50");
-        assertEquals("/addcoins", said("A"));
+        assertEquals("", said("A"));
+        run("console addcoins B 50");
+        assertEquals("SkyPvP ┃ Dieser Command ist nur Ingame nutzbar.", said("console"));
         run("perm A skypvp.admin", "chat A /addcoins B");
-        assertEquals("SkyPvP ┃ Bitte verwende /addcoins [Name] [Anzahl]\n/addcoins", said("A"));
+        assertEquals("SkyPvP ┃ Bitte verwende /addcoins [Name] [Anzahl]", said("A"));
+        run("chat A /addcoins Nobody 50");
+        assertEquals("SkyPvP ┃ Der gewählte Spieler ist derzeit nicht online.", said("A"));
         run("chat A /addcoins B 50", "chat A /addcoins B 25");
-        assertEquals("SkyPvP ┃ Die Coinsanzahl von dem Spieler wurde auf 50 gesetzt!\n/addcoins\n"
-                + "SkyPvP ┃ Die Coinsanzahl von dem Spieler wurde auf 75 gesetzt!\n/addcoins", said("A"));
+        assertEquals("SkyPvP ┃ Die Coinsanzahl von dem Spieler wurde auf 50 gesetzt!\n"
+                + "SkyPvP ┃ Die Coinsanzahl von dem Spieler wurde auf 75 gesetzt!", said("A"));
         assertEquals("SkyPvP ┃ Der Administrator A hat dir 50 Coins gutgeschrieben!\n"
                 + "SkyPvP ┃ Der Administrator A hat dir 25 Coins gutgeschrieben!", said("B"));
         assertEquals(75, file("stats.yml").getInt(player("B").getUniqueId() + ".Coins"));
