@@ -22,12 +22,12 @@ public class CMD_Help
     // text; any arguments get the usage hint.
     if (args.length == 0) {
       if (p.hasPermission("skypvp.admin")) {
-        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Command removed, Commands stehen auf SpigotMC.org!");
+        p.sendMessage(main.prefix + "§7Command removed, Commands stehen auf SpigotMC.org!");
       } else {
         p.sendMessage(main.noperm);
       }
     } else {
-      p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Bitte benutze §6/help§7.");
+      p.sendMessage(main.prefix + "§7Bitte benutze §6/help§7.");
     }
     return true;
   }

@@ -262,7 +262,7 @@ public class CMD_Kits
     }
     else
     {
-      p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + " §7Bitte benutze §c/kit§7.");
+      p.sendMessage(main.prefix + " §7Bitte benutze §c/kit§7.");
     }
     return true;
   }

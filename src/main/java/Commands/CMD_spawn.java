@@ -42,16 +42,16 @@ public class CMD_spawn
         this.plugin.getConfig().set(args[0] + ".pitch", Float.valueOf(loc.getPitch()));
         // Saving immediately keeps the warp after a restart.
         this.plugin.saveConfig();
-        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Du hast den Warp §c" + args[0] + " §7gesetzt!");
+        p.sendMessage(main.prefix + "§7Du hast den Warp §c" + args[0] + " §7gesetzt!");
         p.playSound(p.getLocation(), Sound.ANVIL_USE, 1.0F, 1.0F);
       }
       else
       {
-        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Bitte nutze §c/set <Name>");
+        p.sendMessage(main.prefix + "§7Bitte nutze §c/set <Name>");
       }
     }
     else {
-      p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Du hast keine §6Rechte §7für diesen Command.");
+      p.sendMessage(main.prefix + "§7Du hast keine §6Rechte §7für diesen Command.");
     }
     return true;
   }

@@ -23,7 +23,7 @@ public class CMD_spawnshop
     // The console gets a message and stops here, before the Player cast.
     if ((sender instanceof ConsoleCommandSender))
     {
-      Bukkit.getConsoleSender().sendMessage(String.valueOf(String.valueOf(main.prefix)) + "Dieser Command ist nur Ingame nutzbar.");
+      Bukkit.getConsoleSender().sendMessage(main.prefix + "Dieser Command ist nur Ingame nutzbar.");
       return true;
     }
     Player p = (Player)sender;
@@ -43,11 +43,11 @@ public class CMD_spawnshop
         // Integer.MAX_VALUE ticks makes the slowness effectively endless, and the amplifier is
         // high enough that the villager cannot walk away from its spot.
         v.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 2147483647, 100000));
-        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Der Shop Villager wurde erstellt");
+        p.sendMessage(main.prefix + "§7Der Shop Villager wurde erstellt");
       }
       else
       {
-        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Bitte benutze §c/setshop");
+        p.sendMessage(main.prefix + "§7Bitte benutze §c/setshop");
       }
     }
     else {

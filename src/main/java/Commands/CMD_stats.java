@@ -26,12 +26,12 @@ public class CMD_stats
     {
       Player p = (Player)cs;
       p.sendMessage("§8§m-----------§8[ §aSkyPvP §8]§8§m-----------");
-      p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Spieler: §c" + p.getName());
+      p.sendMessage(main.prefix + "§7Spieler: §c" + p.getName());
       p.sendMessage(" ");
       // Stats are looked up by UUID, so they stay with the player across name changes.
-      p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Kills: §c" + stats.getKill(p.getUniqueId()));
-      p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Tode: §c" + stats.getDeaths(p.getUniqueId()));
-      p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Coins: §c" + stats.getCoins(p.getUniqueId()));
+      p.sendMessage(main.prefix + "§7Kills: §c" + stats.getKill(p.getUniqueId()));
+      p.sendMessage(main.prefix + "§7Tode: §c" + stats.getDeaths(p.getUniqueId()));
+      p.sendMessage(main.prefix + "§7Coins: §c" + stats.getCoins(p.getUniqueId()));
       p.sendMessage("§8§m-----------§8[ §aSkyPvP §8]§8§m-----------");
     }
     else if (args.length == 1)
@@ -43,23 +43,23 @@ public class CMD_stats
       if (t != null)
       {
         p.sendMessage("§8§m-----------§8[ §aSkyPvP §8]§8§m-----------");
-        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Spieler: §c" + t.getName());
+        p.sendMessage(main.prefix + "§7Spieler: §c" + t.getName());
         p.sendMessage(" ");
-        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Kills: §c" + stats.getKill(t.getUniqueId()));
-        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Tode: §c" + stats.getDeaths(t.getUniqueId()));
-        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Coins: §c" + stats.getCoins(t.getUniqueId()));
+        p.sendMessage(main.prefix + "§7Kills: §c" + stats.getKill(t.getUniqueId()));
+        p.sendMessage(main.prefix + "§7Tode: §c" + stats.getDeaths(t.getUniqueId()));
+        p.sendMessage(main.prefix + "§7Coins: §c" + stats.getCoins(t.getUniqueId()));
         p.sendMessage("§8§m-----------§8[ §aSkyPvP §8]§8§m-----------");
       }
       else
       {
-        p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + 
+        p.sendMessage(main.prefix + 
           "§7Der gewählte Spieler§7 ist derzeit nicht online.");
       }
     }
     else
     {
       Player p = (Player)cs;
-      p.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Bitte benutze §c/stats <Name>");
+      p.sendMessage(main.prefix + "§7Bitte benutze §c/stats <Name>");
     }
     return true;
   }

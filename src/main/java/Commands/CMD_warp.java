@@ -51,16 +51,16 @@ public class CMD_warp
           loc.getBlock().getChunk().load();
         }
         player.teleport(loc);
-        player.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Du hast dich zu dem Warp §c" + args[0] + "§7 teleportiert.");
+        player.sendMessage(main.prefix + "§7Du hast dich zu dem Warp §c" + args[0] + "§7 teleportiert.");
         this.plugin.saveConfig();
       }
       else
       {
-        player.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Der Warp §c" + args[0] + " §7existiert nicht.");
+        player.sendMessage(main.prefix + "§7Der Warp §c" + args[0] + " §7existiert nicht.");
       }
     }
     else {
-      player.sendMessage(String.valueOf(String.valueOf(main.prefix)) + "§7Bitte benutze §c/warp <Warp-Name>");
+      player.sendMessage(main.prefix + "§7Bitte benutze §c/warp <Warp-Name>");
     }
     return true;
   }
