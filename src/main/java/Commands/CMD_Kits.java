@@ -36,20 +36,20 @@ public class CMD_Kits
       // 27 slots are three rows of nine. Slots 11, 13 and 15 in the middle row are kept for the
       // three kits, and every other slot gets a glass pane.
       final Inventory inv = Bukkit.createInventory(null, 27, "§cWähle dein Kit");
-      ItemStack i = new ItemStack(Material.LEATHER_CHESTPLATE);
-      ItemMeta meta = i.getItemMeta();
-      meta.setDisplayName("§aSpieler");
-      i.setItemMeta(meta);
+      ItemStack playerKit = new ItemStack(Material.LEATHER_CHESTPLATE);
+      ItemMeta playerMeta = playerKit.getItemMeta();
+      playerMeta.setDisplayName("§aSpieler");
+      playerKit.setItemMeta(playerMeta);
       
-      ItemStack i1 = new ItemStack(Material.GOLD_CHESTPLATE);
-      ItemMeta meta1 = i1.getItemMeta();
-      meta1.setDisplayName("§5YouTuber");
-      i1.setItemMeta(meta1);
+      ItemStack youtuberKit = new ItemStack(Material.GOLD_CHESTPLATE);
+      ItemMeta youtuberMeta = youtuberKit.getItemMeta();
+      youtuberMeta.setDisplayName("§5YouTuber");
+      youtuberKit.setItemMeta(youtuberMeta);
       
-      ItemStack i11 = new ItemStack(Material.IRON_CHESTPLATE);
-      ItemMeta meta11 = i11.getItemMeta();
-      meta11.setDisplayName("§6Premium");
-      i11.setItemMeta(meta11);
+      ItemStack premiumKit = new ItemStack(Material.IRON_CHESTPLATE);
+      ItemMeta premiumMeta = premiumKit.getItemMeta();
+      premiumMeta.setDisplayName("§6Premium");
+      premiumKit.setItemMeta(premiumMeta);
       
       final ItemStack glass = new ItemStack(Material.STAINED_GLASS_PANE, 1);
       ItemMeta glassmeta = glass.getItemMeta();
@@ -235,7 +235,7 @@ public class CMD_Kits
         {
           // The kit slots must stay in sync with the skipped pane slots, or a later pane task
           // would overwrite a kit.
-          inv.setItem(11, i);
+          inv.setItem(11, playerKit);
           p.playSound(p.getLocation(), Sound.NOTE_PLING, 1.0F, 1.0F);
         }
       }, 28L);
@@ -243,7 +243,7 @@ public class CMD_Kits
       {
         public void run()
         {
-          inv.setItem(13, i1);
+          inv.setItem(13, youtuberKit);
           p.playSound(p.getLocation(), Sound.NOTE_PLING, 1.0F, 1.0F);
         }
       }, 32L);
@@ -251,7 +251,7 @@ public class CMD_Kits
       {
         public void run()
         {
-          inv.setItem(15, i11);
+          inv.setItem(15, premiumKit);
           p.playSound(p.getLocation(), Sound.NOTE_PLING, 1.0F, 1.0F);
         }
       }, 36L);

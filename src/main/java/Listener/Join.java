@@ -25,7 +25,7 @@ public class Join implements Listener{
     }
 	
 	@EventHandler
-	public void onJOin(PlayerJoinEvent e) {
+	public void onJoin(PlayerJoinEvent e) {
 		final Player p = e.getPlayer();
 		if(!p.hasPlayedBefore()) {
 			Bukkit.getScheduler().scheduleSyncDelayedTask(plugin, new Runnable() {

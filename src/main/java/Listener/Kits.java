@@ -14,7 +14,7 @@ import org.bukkit.event.inventory.InventoryClickEvent;
 public class Kits implements Listener {
 
 	@EventHandler
-	public void onCick(InventoryClickEvent e) {
+	public void onClick(InventoryClickEvent e) {
 
 		Player p = (Player) e.getWhoClicked();
 		if (e.getInventory().getName().equals("§cWähle dein Kit")) {

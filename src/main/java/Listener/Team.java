@@ -11,7 +11,7 @@ import org.bukkit.event.player.AsyncPlayerChatEvent;
 public class Team implements Listener{
 
 	@EventHandler
-	public void Team(AsyncPlayerChatEvent e) {
+	public void onChat(AsyncPlayerChatEvent e) {
 		Player p = e.getPlayer();
 		if (e.getMessage().startsWith("#team")) {
 			String m = e.getMessage();

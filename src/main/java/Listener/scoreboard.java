@@ -15,8 +15,8 @@ public class scoreboard {
 
 	public static void setScoreboard(Player p) {
 
-		Scoreboard board2 = Bukkit.getScoreboardManager().getNewScoreboard();
-		Objective ob = board2.registerNewObjective("lobby", "system");
+		Scoreboard board = Bukkit.getScoreboardManager().getNewScoreboard();
+		Objective ob = board.registerNewObjective("lobby", "system");
 		ob.setDisplaySlot(DisplaySlot.SIDEBAR);
 		ob.setDisplayName(YamlConfiguration.loadConfiguration(new File("plugins/SkyPvP/config.yml")).getString("Scoreboard.Title").replaceAll("&", "§").replaceAll("%player%", p.getName()));
 
@@ -53,6 +53,6 @@ public class scoreboard {
 		sm2.setScore(13);
 		sm0.setScore(15);
 		
-		p.setScoreboard(board2);
+		p.setScoreboard(board);
 	}
 }
