@@ -33,13 +33,13 @@ public class CMD_spawn
       if (args.length == 1)
       {
         Location loc = p.getLocation();
-        this.plugin.getConfig().set(args[0] + ".x", Double.valueOf(loc.getX()));
-        this.plugin.getConfig().set(args[0] + ".y", Double.valueOf(loc.getY()));
-        this.plugin.getConfig().set(args[0] + ".z", Double.valueOf(loc.getZ()));
+        this.plugin.getConfig().set(args[0] + ".x", loc.getX());
+        this.plugin.getConfig().set(args[0] + ".y", loc.getY());
+        this.plugin.getConfig().set(args[0] + ".z", loc.getZ());
         this.plugin.getConfig().set(args[0] + ".world", loc.getWorld().getName());
         // Yaw and pitch are stored as floats; CMD_warp reads them as doubles and casts down.
-        this.plugin.getConfig().set(args[0] + ".yaw", Float.valueOf(loc.getYaw()));
-        this.plugin.getConfig().set(args[0] + ".pitch", Float.valueOf(loc.getPitch()));
+        this.plugin.getConfig().set(args[0] + ".yaw", loc.getYaw());
+        this.plugin.getConfig().set(args[0] + ".pitch", loc.getPitch());
         // Saving immediately keeps the warp after a restart.
         this.plugin.saveConfig();
         p.sendMessage(main.prefix + "§7Du hast den Warp §c" + args[0] + " §7gesetzt!");

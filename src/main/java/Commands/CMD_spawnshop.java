@@ -8,7 +8,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.command.ConsoleCommandSender;
-import org.bukkit.entity.Entity;
 import org.bukkit.entity.EntityType;
 import org.bukkit.entity.Player;
 import org.bukkit.entity.Villager;
@@ -21,7 +20,7 @@ public class CMD_spawnshop
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
     // The console gets a message and stops here, before the Player cast.
-    if ((sender instanceof ConsoleCommandSender))
+    if (sender instanceof ConsoleCommandSender)
     {
       Bukkit.getConsoleSender().sendMessage(main.prefix + "Dieser Command ist nur Ingame nutzbar.");
       return true;
@@ -34,15 +33,14 @@ public class CMD_spawnshop
         Location loc = p.getLocation();
         
         // The villager spawns at the admin's exact position and facing.
-        Entity e = loc.getWorld().spawnEntity(loc, EntityType.VILLAGER);
-        Villager v = (Villager)e;
+        Villager v = (Villager)loc.getWorld().spawnEntity(loc, EntityType.VILLAGER);
         v.setCustomName("§b§lSkyPvP §8┃ §cShop");
         v.setCustomNameVisible(true);
         
         v.setProfession(Villager.Profession.FARMER);
         // Integer.MAX_VALUE ticks makes the slowness effectively endless, and the amplifier is
         // high enough that the villager cannot walk away from its spot.
-        v.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, 2147483647, 100000));
+        v.addPotionEffect(new PotionEffect(PotionEffectType.SLOW, Integer.MAX_VALUE, 100000));
         p.sendMessage(main.prefix + "§7Der Shop Villager wurde erstellt");
       }
       else

@@ -6,7 +6,6 @@ import net.minecraft.server.v1_8_R3.PacketPlayInClientCommand;
 
 import org.bukkit.Bukkit;
 import org.bukkit.Effect;
-import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.craftbukkit.v1_8_R3.entity.CraftPlayer;
 import org.bukkit.entity.Player;
@@ -32,10 +31,6 @@ public class Kill implements Listener{
 		e.setDeathMessage(null);
 		e.getDrops().clear();
 	    stats.addDeath(p.getUniqueId());
-	    double x = p.getLocation().getX();
-		double y = p.getLocation().getY();
-		double z = p.getLocation().getZ();
-		Location loc = new Location(p.getLocation().getWorld(),x,y,z);
 		
 		Vector v = p.getLocation().getDirection().multiply(0.2).setY(0.1);
 		p.setVelocity(v);
